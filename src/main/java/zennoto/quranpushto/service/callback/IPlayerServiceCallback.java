@@ -151,8 +151,8 @@ public interface IPlayerServiceCallback extends IInterface {
 				return null;
 			}
 			IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-			if (((iin != null)) && (iin instanceof IPlayerServiceCallback)) {
-				return ((IPlayerServiceCallback) iin);
+			if (iin != null && iin instanceof IPlayerServiceCallback) {
+				return (IPlayerServiceCallback) iin;
 			}
 			return new IPlayerServiceCallback.Stub.Proxy(obj);
 		}
