@@ -189,29 +189,25 @@ public interface IPlayerServiceCallback extends IInterface {
 			case TRANSACTION_updateProgressBar: {
 				data.enforceInterface(DESCRIPTOR);
 				// Arguments must be read in the same order and type the Proxy wrote them.
-				int _arg0 = data.readInt();
-				updateProgressBar(_arg0);
+				updateProgressBar(data.readInt());
 				return true;
 			}
 
 			case TRANSACTION_changeChapter: {
 				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				changeChapter(_arg0);
+				changeChapter(data.readInt());
 				return true;
 			}
 
 			case TRANSACTION_updateBufferingState: {
 				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				updateBufferingState(_arg0);
+				updateBufferingState(data.readInt());
 				return true;
 			}
 
 			case TRANSACTION_changeBufferingText: {
 				data.enforceInterface(DESCRIPTOR);
-				boolean _arg0 = data.readInt() != 0;
-				changeBufferingText(_arg0);
+				changeBufferingText(data.readInt() != 0);
 				return true;
 			}
 			}
